@@ -73,8 +73,8 @@ public class Main extends JavaPlugin implements Listener
     		case "rl":
     			if (p.isOp() && p.hasPermission("btc.reload")){
         			p.sendMessage(px + ChatColor.GREEN + " Reloading The Config.");
-        			saveConfig();
         			reloadConfig();
+        			block = getConfig().getStringList("Commands");
         			p.sendMessage(px + ChatColor.GREEN + " done!");
     			}else{
     				sender.sendMessage(px  + ChatColor.DARK_RED + " You Dont Have Permissions!");
