@@ -19,7 +19,7 @@ public class CtC extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-	Player senderPlayer = (Player) sender;
+	String senderName = sender instanceof Player ? ((Player) sender).getDisplayName() : sender.getName();
 		if (cmd.getName().equalsIgnoreCase("cc")) {
 		if (args.length == 0) {
 		if (sender.hasPermission("cc.all")) {
@@ -27,7 +27,7 @@ public class CtC extends JavaPlugin implements Listener {
 				for (int i = 0; i <= 120; i++) {
 				player.sendMessage("");
 				} 	
-		player.sendMessage(senderPlayer.getDisplayName() + ChatColor.GREEN + " Clear That Chat!");
+		player.sendMessage(senderName + ChatColor.GREEN + " Clear That Chat!");
 		
 		}
 		} else 	sender.sendMessage(ChatColor.RED + "You Dont Have permission!");
@@ -41,18 +41,18 @@ public class CtC extends JavaPlugin implements Listener {
 		sender.sendMessage(ChatColor.RED + "The Player " + ChatColor.AQUA
 		+ args[0] + ChatColor.RED + " is offline.");
 		} else if (target == null || target.getName().equals(sender.getName())) {
-			senderPlayer.sendMessage(ChatColor.RED + "Nope. You Can Clear Your Chat!");
+			sender.sendMessage(ChatColor.RED + "Nope. You Can Clear Your Chat!");
 
 } else {
-		senderPlayer.sendMessage(ChatColor.GREEN + "You Clear To " + ChatColor.AQUA + args[0] + ChatColor.GREEN + " The Chat!");
+		sender.sendMessage(ChatColor.GREEN + "You Clear To " + ChatColor.AQUA + args[0] + ChatColor.GREEN + " The Chat!");
 			for (int i = 0; i <= 120; i++) {
 			target.sendMessage("");
 		}
-			target.sendMessage(senderPlayer.getDisplayName() + ChatColor.GREEN + " Clear Your Chat!");
+			target.sendMessage(senderName + ChatColor.GREEN + " Clear Your Chat!");
 			}
 		}
 	} else {
-			senderPlayer.sendMessage(ChatColor.GREEN + "Usage: "
+			sender.sendMessage(ChatColor.GREEN + "Usage: "
 		+ ChatColor.AQUA + "/cc - Clear The Chat.");
 	}
 }
