@@ -40,7 +40,7 @@ public class CtC extends JavaPlugin implements Listener {
 		if (target == null) {
 		sender.sendMessage(ChatColor.RED + "The Player " + ChatColor.AQUA
 		+ args[0] + ChatColor.RED + " is offline.");
-		} else if (target == null || target.getName().equals(sender.getName())) {
+		} else if (target.getName().equals(sender.getName())) {
 			sender.sendMessage(ChatColor.RED + "Nope. You Can Clear Your Chat!");
 
 } else {
