@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener
 {
    
-    String px = ChatColor.GREEN + "["+ ChatColor.GOLD + "Block " + ChatColor.DARK_RED + "That " + ChatColor.GOLD + "Command" + ChatColor.GREEN +"]" + ChatColor.WHITE;
+    String prefix = ChatColor.GREEN + "["+ ChatColor.GOLD + "Block " + ChatColor.DARK_RED + "That " + ChatColor.GOLD + "Command" + ChatColor.GREEN +"]" + ChatColor.WHITE;
     public final Logger logger = Logger.getLogger("Minecraft");
     public List<String> block = getConfig().getStringList("Commands");
 
@@ -56,7 +56,7 @@ public class Main extends JavaPlugin implements Listener
         Player p = (Player)sender;
     	if (label.equalsIgnoreCase("btc")){
     		if (args.length == 0){
-    			p.sendMessage(ChatColor.AQUA + "========" + px + ChatColor.AQUA + "========");
+    			p.sendMessage(ChatColor.AQUA + "========" + prefix + ChatColor.AQUA + "========");
     			p.sendMessage(ChatColor.YELLOW + "/btc reload " + ChatColor.WHITE + "-" + ChatColor.GREEN + " Reloading The Config!");
     			p.sendMessage(ChatColor.YELLOW + "/btc about " + ChatColor.WHITE + "-" + ChatColor.GREEN + " About of The plugin.");
     			p.sendMessage(ChatColor.GREEN + "             More Coming soon!");
@@ -65,19 +65,19 @@ public class Main extends JavaPlugin implements Listener
     		}
     		switch (args[0]){
     		case "about":
-    			p.sendMessage(px + ChatColor.WHITE + " Version " + ChatColor.GREEN + "2.1");
+    			p.sendMessage(prefix + ChatColor.WHITE + " Version " + ChatColor.GREEN + "2.1");
 				p.sendMessage(ChatColor.GREEN + "Author: " + ChatColor.AQUA + "PluginAuthor");
 				p.sendMessage(ChatColor.GREEN + "Website: " + ChatColor.AQUA + "http://plugins.example/block-that-command/");
 				return false;
     		case "reload":
     		case "rl":
     			if (p.isOp() && p.hasPermission("btc.reload")){
-        			p.sendMessage(px + ChatColor.GREEN + " Reloading The Config.");
+        			p.sendMessage(prefix + ChatColor.GREEN + " Reloading The Config.");
         			reloadConfig();
         			block = getConfig().getStringList("Commands");
-        			p.sendMessage(px + ChatColor.GREEN + " done!");
+        			p.sendMessage(prefix + ChatColor.GREEN + " done!");
     			}else{
-    				sender.sendMessage(px  + ChatColor.DARK_RED + " You Dont Have Permissions!");
+    				sender.sendMessage(prefix  + ChatColor.DARK_RED + " You Dont Have Permissions!");
     				return true;
     			}
     			break;
